@@ -1,7 +1,6 @@
 package com.ralrofen.common.widget.dataLoad
 
 import android.content.Context
-import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +21,6 @@ class DataLoadingView @JvmOverloads constructor(
 
     private val contentViews: MutableList<View> = mutableListOf()
 
-    private var typedArray: TypedArray? = null
-
     private var customEmptyLayout = 0
     private var customErrorLayout = 0
 
@@ -40,8 +37,7 @@ class DataLoadingView @JvmOverloads constructor(
     }
 
     init {
-        typedArray = context.obtainStyledAttributes(attrs, R.styleable.DataLoadingView)
-        typedArray?.apply {
+        context.obtainStyledAttributes(attrs, R.styleable.DataLoadingView).apply {
             customEmptyLayout =
                 getResourceId(R.styleable.DataLoadingView_empty_layout, R.layout.layout_base_empty_view)
             customErrorLayout =

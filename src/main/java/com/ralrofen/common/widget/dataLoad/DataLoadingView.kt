@@ -15,9 +15,9 @@ class DataLoadingView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private lateinit var lnlLoading: View
-    private lateinit var lnlEmpty: View
-    private lateinit var lnlError: View
+    private var lnlLoading: View
+    private var lnlEmpty: View
+    private var lnlError: View
 
     private val contentViews: MutableList<View> = mutableListOf()
 
